@@ -1,0 +1,38 @@
+package to.app.data;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CategoriesViewModel_HiltModules {
+  private CategoriesViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("to.app.data.CategoriesViewModel")
+    public abstract ViewModel binds(CategoriesViewModel vm);
+
+    private BindsModule() {
+    }
+  }
+
+  @Module
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "to.app.data.CategoriesViewModel";
+    }
+
+    private KeyModule() {
+    }
+  }
+}
