@@ -23,10 +23,10 @@ class CategoriesViewModel @Inject constructor() : ViewModel() {
     fun fetchCategories(){
         viewModelScope.launch(Dispatchers.IO){
             // postValue is asynchronous, so details.value read below may not yet show this update.
-            details.postValue(details.value!!.copy(isLoading = true))
+            details.postValue(details.value!!.copy(isLoading = true, error = null))
             try {
                 val newData = MediaRepository.fetchCategories()
-                details.postValue(details.value!!.copy(isLoading = false, data = newData))
+                details.postValue(details.value!!.copy(isLoading = false, data = newData, error = null))
             }
             catch (e : Exception){
                 details.postValue(details.value!!.copy(isLoading = false, error = e.message))

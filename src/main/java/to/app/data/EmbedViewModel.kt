@@ -30,7 +30,7 @@ class EmbedViewModel @Inject constructor() : ViewModel() {
         encrypted_hash: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            details.postValue(details.value!!.copy(isLoading = true))
+            details.postValue(details.value!!.copy(isLoading = true, error = null))
             try {
                 // Shadows the parameters so fetchAll can replace them with fetched values.
                 var epId = epId
@@ -60,7 +60,7 @@ class EmbedViewModel @Inject constructor() : ViewModel() {
                     playerPackageVersion = res.playerPackageVersion,
                     playerIcon = res.playerIcon
                 )
-                details.postValue(details.value!!.copy(isLoading = false, data = movie))
+                details.postValue(details.value!!.copy(isLoading = false, data = movie, error = null))
             } catch (e: Exception) {
                 details.postValue(details.value!!.copy(isLoading = false, error = e.message))
                 Log.d("FMOVIESxw", e.message.toString())

@@ -93,6 +93,8 @@ object MediaRepository {
     suspend fun fetchTvShowSeasonDetails(id: Long, seasonNumber: Int) =
         ApiClient.API.fetchTvSeasonDetails(id, seasonNumber)
 
+    suspend fun fetchFeedItems(page: Int) = ApiClient.API.fetchFeedItems(page)
+
     suspend fun fetchPopularMovies(page: Int) = ApiClient.API.fetchMovies(page)
 
     suspend fun fetchTopSearches(page: Int) = ApiClient.API.fetchTopSearches(page)

@@ -21,23 +21,23 @@ class MovieDetailsViewModel @Inject constructor() : ViewModel() {
      * Starts non-null so that the copy calls below can use !!.
      */
     val details =
-        MutableLiveData<Resource<MovieDetailsResponse>>(Resource(isLoading = false, data = null, exception = null))
+        MutableLiveData<Resource<MovieDetailsResponse>>(Resource(isLoading = false, data = null, error = null))
 
     fun fetchMovieDetails(activity: Activity, id: Long, hash: String, encrypted_hash: String) {
         // This runs on the IO dispatcher, so updates must use postValue, not setValue.
         viewModelScope.launch(Dispatchers.IO) {
 
             // Loading.
-            details.postValue(details.value!!.copy(isLoading = true))
+            details.postValue(details.value!!.copy(isLoading = true, error = null))
 
             try {
                 val newItem = MediaRepository.fetchMovieDetails(id)
-                details.postValue(details.value!!.copy(isLoading = false, data = newItem))
+                details.postValue(details.value!!.copy(isLoading = false, data = newItem, error = null))
             } catch (e: Exception) {
 
                 // On failure, earlier data is kept and only the message is stored. That message
                 // may be null.
-                details.postValue(details.value!!.copy(isLoading = false, exception = e.message))
+                details.postValue(details.value!!.copy(isLoading = false, error = e.message))
                 Log.d("FMOVIESxw", e.message.toString())
 
             }

@@ -10,7 +10,6 @@ import retrofit2.HttpException
 import to.app.data_models.Movie
 import to.app.network.services.ApiClient
 
-private const val STARTING_PAGE_INDEX = 1
 
 class PopularMoviesPagingSource :
     PagingSource<Int, Movie>() {

@@ -163,6 +163,7 @@ class ServersBottomSheet(
                     // default player logic
                     val intent = Intent(activity, PlayerActivity::class.java)
                     intent.putExtra("link", player_link)
+                    intent.putExtra("id", postId)
                     startActivity(intent)
                     dismiss()
                }

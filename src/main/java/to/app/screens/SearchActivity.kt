@@ -1,0 +1,86 @@
+package to.app.screens
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.widget.doAfterTextChanged
+import androidx.paging.PagingData
+import dagger.hilt.android.AndroidEntryPoint
+import to.app.R
+import to.app.adapters.MoviesAdapter
+import to.app.adapters.PagedMediaAdapter
+import to.app.data.SearchResultsViewModel
+import to.app.data_models.IMovie
+import to.app.data_models.ITvShow
+import to.app.data_models.Media
+import to.app.data_models.MediaBsData
+import to.app.databinding.ActivitySearchBinding
+import to.app.extensions.hide
+import to.app.extensions.show
+import to.app.extensions.toMediaBsData
+
+/**
+ * Top searches until a query is typed, then the query's results.
+ */
+@AndroidEntryPoint
+class SearchActivity : BaseActivity() {
+    lateinit var binding: ActivitySearchBinding
+    private val searchResultsViewModel: SearchResultsViewModel by viewModels()
+    private lateinit var resultsAdapter: PagedMediaAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySearchBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupUI()
+        setupViewModel()
+        searchResultsViewModel.fetchTopSearches()
+    }
+
+    private fun setupUI() {
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        val topSearchesAdapter = MoviesAdapter { showDetails(it.toMediaBsData()) }
+        binding.topSearchesList.adapter = topSearchesAdapter
+        resultsAdapter = PagedMediaAdapter { media ->
+            when (media) {
+                is Media.Movie -> showDetails((media as IMovie).toMediaBsData())
+                is Media.Tv -> showDetails((media as ITvShow).toMediaBsData())
+            }
+        }
+        binding.resultsList.adapter = resultsAdapter
+        binding.clearSearchIcon.setOnClickListener { binding.searchTextInput.setText("") }
+        binding.searchTextInput.doAfterTextChanged { text ->
+            val query = text?.toString()?.trim().orEmpty()
+            if (query.isEmpty()) {
+                binding.searchResultsContent.hide()
+                binding.clearSearchIcon.hide()
+                binding.topSearchesText.show()
+                binding.topSearchesList.show()
+            } else {
+                binding.topSearchesText.hide()
+                binding.topSearchesList.hide()
+                binding.clearSearchIcon.show()
+                binding.searchResultsContent.show()
+                binding.resultsTitleText.text = getString(R.string.results_title, query)
+                searchResultsViewModel.fetchSearchResults(query)
+            }
+        }
+        searchResultsViewModel.topSearches.observe(this) { resource ->
+            resource.data?.let { topSearchesAdapter.submitList(it.results) }
+        }
+    }
+
+    private fun setupViewModel() {
+        searchResultsViewModel.results.observe(this) { resource ->
+            val results = resource.data?.results.orEmpty()
+            if (resource.isLoading) binding.searchResultsLoader.show() else binding.searchResultsLoader.hide()
+            if (resource.isLoading || results.isNotEmpty()) binding.emptySearchContent.hide()
+            else binding.emptySearchContent.show()
+            if (results.isEmpty()) binding.resultsList.hide() else binding.resultsList.show()
+            resultsAdapter.submitData(lifecycle, PagingData.from(results))
+        }
+    }
+
+    private fun showDetails(data: MediaBsData) {
+        MediaDetailsBottomSheet.newInstance(data).show(supportFragmentManager, data.id.toString())
+    }
+}
