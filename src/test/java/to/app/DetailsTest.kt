@@ -49,18 +49,20 @@ class DetailsTest {
     }
 
     @Test
-    fun myListToggleAddsAndRemoves() {
-        val activity = open(MovieDetailsActivity::class.java, 2)
+    fun detailsSheetTogglesMyListAndPlaysUnderThePremiumRule() {
+        val activity = open(MovieDetailsActivity::class.java, 3)
         var subscribed = 0
-        val data = MediaBsData(2, true, "Film", "2002", 7.9, "", "", "", null, "HD", false, "h", "e")
+        val data = MediaBsData(3, true, "Film", "2003", 7.1, "", "", "", null, "HD", true, "h", "e")
         val sheet = MediaDetailsBottomSheet.newInstance(data, onSubscribe = { subscribed++ })
         sheet.show(activity.supportFragmentManager, "sheet")
         waitFor("the sheet") { sheet.view != null }
         sheet.binding.myList.performClick()
-        assertTrue(Preferences().inFav("2") && Preferences().watchlistReload)
+        assertTrue(Preferences().inFav("3") && Preferences().watchlistReload)
         sheet.binding.myList.performClick()
-        assertFalse(Preferences().inFav("2"))
+        assertFalse(Preferences().inFav("3"))
         assertEquals(2, subscribed)
+        sheet.binding.callToAction.performClick()
+        waitFor("the premium sheet") { activity.supportFragmentManager.findFragmentByTag("3") is PremiumBottomSheet }
     }
 
     @Test

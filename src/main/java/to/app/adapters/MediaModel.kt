@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import to.app.R
 import to.app.data_models.Media
-import to.app.data_models.MediaBsData
 import to.app.extensions.toMediaBsData
 
 /**
@@ -29,10 +28,7 @@ abstract class MediaModel : EpoxyModelWithHolder<MediaModel.MediaHolder>() {
     override fun bind(holder: MediaHolder) {
         val item = media
         val click = onClick
-        val data: MediaBsData = when (item) {
-            is Media.Movie -> item.toMediaBsData()
-            is Media.Tv -> item.toMediaBsData()
-        }
+        val data = item.toMediaBsData()
         Glide.with(holder.posterImage)
             .load(data.posterUrl)
             .transform(CenterCrop())

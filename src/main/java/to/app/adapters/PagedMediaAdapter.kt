@@ -3,8 +3,6 @@ package to.app.adapters
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import to.app.data_models.IMovie
-import to.app.data_models.ITvShow
 import to.app.data_models.Media
 import to.app.extensions.toMediaBsData
 
@@ -16,11 +14,7 @@ class PagedMediaAdapter(
 
     override fun onBindViewHolder(holder: MediaItemViewHolder, position: Int) {
         val media = getItem(position) ?: return
-        val data = when (media) {
-            is Media.Movie -> (media as IMovie).toMediaBsData()
-            is Media.Tv -> (media as ITvShow).toMediaBsData()
-        }
-        holder.bind(data) { onItemClick(media) }
+        holder.bind(media.toMediaBsData()) { onItemClick(media) }
     }
 
     class MediaDiffCallback : DiffUtil.ItemCallback<Media>() {

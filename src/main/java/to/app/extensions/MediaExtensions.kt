@@ -70,6 +70,12 @@ fun ITvShow.toMediaBsData() = MediaBsData(
     encrypted_hash = encrypted_hash
 )
 
+/** The sheet data of a film or a series, whichever the item is. */
+fun Media.toMediaBsData(): MediaBsData = when (this) {
+    is Media.Movie -> (this as IMovie).toMediaBsData()
+    is Media.Tv -> (this as ITvShow).toMediaBsData()
+}
+
 /** The film as an item of a list that mixes films and series. */
 fun Movie.toMedia() = Media.Movie(
     id, title, posterPath, voteAverage, overview, hash, backdropPath, releaseDate, runtime,

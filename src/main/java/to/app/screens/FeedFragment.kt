@@ -16,9 +16,7 @@ import to.app.adapters.feedItemHorizontalList
 import to.app.adapters.topMovie
 import to.app.data.FeedViewModel
 import to.app.data_models.FeedItem
-import to.app.data_models.IMovie
-import to.app.data_models.ITvShow
-import to.app.data_models.Media
+import to.app.data_models.MediaBsData
 import to.app.databinding.FragmentFeedBinding
 import to.app.extensions.hide
 import to.app.extensions.show
@@ -78,7 +76,7 @@ class FeedFragment : BottomNavFragment() {
                     is FeedItem.MediaList -> feedItemHorizontalList {
                         id("list", index.toLong())
                         items(row.items)
-                        onClick(::handleMediaClick)
+                        onClick { media -> showDetails(media.toMediaBsData()) }
                     }
                     is FeedItem.TopMovie -> topMovie {
                         id("top", index.toLong())
@@ -94,14 +92,7 @@ class FeedFragment : BottomNavFragment() {
         }
     }
 
-    private fun handleMediaClick(media: Media) {
-        when (media) {
-            is Media.Movie -> showDetails((media as IMovie).toMediaBsData())
-            is Media.Tv -> showDetails((media as ITvShow).toMediaBsData())
-        }
-    }
-
-    private fun showDetails(data: to.app.data_models.MediaBsData) {
+    private fun showDetails(data: MediaBsData) {
         MediaDetailsBottomSheet.newInstance(data).show(childFragmentManager, data.id.toString())
     }
 

@@ -12,8 +12,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import to.app.adapters.PagedMediaAdapter
 import to.app.data.MediaViewModel
-import to.app.data_models.IMovie
-import to.app.data_models.ITvShow
 import to.app.data_models.Media
 import to.app.databinding.FragmentMediaListBinding
 import to.app.extensions.toMediaBsData
@@ -51,11 +49,7 @@ abstract class MediaListFragment : BottomNavFragment() {
     }
 
     private fun handleMediaClick(media: Media) {
-        val data = when (media) {
-            is Media.Movie -> (media as IMovie).toMediaBsData()
-            is Media.Tv -> (media as ITvShow).toMediaBsData()
-        }
-        MediaDetailsBottomSheet.newInstance(data, onSubscribe = ::onSubscribe)
+        MediaDetailsBottomSheet.newInstance(media.toMediaBsData(), onSubscribe = ::onSubscribe)
             .show(childFragmentManager, media.id.toString())
     }
 

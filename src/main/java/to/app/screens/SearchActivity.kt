@@ -9,9 +9,6 @@ import to.app.R
 import to.app.adapters.MoviesAdapter
 import to.app.adapters.PagedMediaAdapter
 import to.app.data.SearchResultsViewModel
-import to.app.data_models.IMovie
-import to.app.data_models.ITvShow
-import to.app.data_models.Media
 import to.app.data_models.MediaBsData
 import to.app.databinding.ActivitySearchBinding
 import to.app.extensions.hide
@@ -40,12 +37,7 @@ class SearchActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener { finish() }
         val topSearchesAdapter = MoviesAdapter { showDetails(it.toMediaBsData()) }
         binding.topSearchesList.adapter = topSearchesAdapter
-        resultsAdapter = PagedMediaAdapter { media ->
-            when (media) {
-                is Media.Movie -> showDetails((media as IMovie).toMediaBsData())
-                is Media.Tv -> showDetails((media as ITvShow).toMediaBsData())
-            }
-        }
+        resultsAdapter = PagedMediaAdapter { showDetails(it.toMediaBsData()) }
         binding.resultsList.adapter = resultsAdapter
         binding.clearSearchIcon.setOnClickListener { binding.searchTextInput.setText("") }
         binding.searchTextInput.doAfterTextChanged { text ->
