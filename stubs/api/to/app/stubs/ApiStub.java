@@ -1,3 +1,12 @@
+/*
+ * Stand-in for the app's web API (ApiService) over /api-data.json, for the tests and the launcher; {base}
+ * in answers is the base URL. Ids: films 1-25, series 101-106, episodes series*100+season*10+n.
+ * Derived from the id (x = hex of id*2654435761 mod 2^24): poster_path {base}img/p<id>.jpg, backdrop_path
+ * {base}img/b<id>.jpg, hash h<x>, encrypted_hash e<x><id>, ep_id ep<id>x<x>, ep_id_vrf vrf<x>, premium
+ * id%3==0, quality HD unless given, player1 {base}player?id=<id>, player2 that + &server=2 ("" if id%4==0),
+ * subtitles {base}subs/<id>/en.vtt (captions) and thumbs.vtt; episodes from season sizes ("Episode <n>",
+ * still {base}img/s<id>.jpg, vote 6+season+n/10); a category's posts by genre, image {base}img/c<id>.jpg.
+ */
 package to.app.stubs;
 
 import com.squareup.moshi.JsonAdapter;
@@ -11,15 +20,6 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.*;
 import okio.Buffer;
 
-/*
- * Stand-in for the app's web API (ApiService) over /api-data.json, for the tests and the launcher; {base}
- * in answers is the base URL. Ids: films 1-25, series 101-106, episodes series*100+season*10+n.
- * Derived from the id (x = hex of id*2654435761 mod 2^24): poster_path {base}img/p<id>.jpg, backdrop_path
- * {base}img/b<id>.jpg, hash h<x>, encrypted_hash e<x><id>, ep_id ep<id>x<x>, ep_id_vrf vrf<x>, premium
- * id%3==0, quality HD unless given, player1 {base}player?id=<id>, player2 that + &server=2 ("" if id%4==0),
- * subtitles {base}subs/<id>/en.vtt (captions) and thumbs.vtt; episodes from season sizes ("Episode <n>",
- * still {base}img/s<id>.jpg, vote 6+season+n/10); a category's posts by genre, image {base}img/c<id>.jpg.
- */
 @SuppressWarnings("unchecked")
 public final class ApiStub {
     public static final int PAGE_SIZE = 20;

@@ -44,7 +44,7 @@ class FeedViewModel @Inject constructor() : ViewModel() {
                 details.postValue(details.value!!.copy(isLoading = false, data = rows.toList(), error = null))
             } catch (e: Exception) {
                 details.postValue(details.value!!.copy(isLoading = false, error = e.message ?: "Error"))
-                Log.d("FMOVIESx", e.message.toString())
+                Log.d("FEED_API_ERROR", e.message.toString())
             }
             loading = false
         }

@@ -33,7 +33,7 @@ class SearchResultsViewModel @Inject constructor() : ViewModel() {
                 topSearches.postValue(topSearches.value!!.copy(isLoading = false, data = newData, error = null))
             } catch (e: Exception) {
                 topSearches.postValue(topSearches.value!!.copy(isLoading = false, error = e.message ?: "Error"))
-                Log.d("FMOVIESx", e.message.toString())
+                Log.d("SEARCH_API_ERROR", e.message.toString())
             }
         }
     }
@@ -50,7 +50,7 @@ class SearchResultsViewModel @Inject constructor() : ViewModel() {
                 results.postValue(Resource(isLoading = false, data = newData, error = null))
             } catch (e: Exception) {
                 results.postValue(Resource(isLoading = false, data = null, error = e.message ?: "Error"))
-                Log.d("FMOVIESx", e.message.toString())
+                Log.d("SEARCH_API_ERROR", e.message.toString())
             }
         }
     }

@@ -29,7 +29,7 @@ class TvShowDetailsViewModel @Inject constructor() : ViewModel() {
                 details.postValue(details.value!!.copy(isLoading = false, data = newItem, error = null))
             } catch (e: Exception) {
                 details.postValue(details.value!!.copy(isLoading = false, error = e.message ?: "Error"))
-                Log.d("FMOVIESxw", e.message.toString())
+                Log.d("TV_DETAILS_API_ERROR", e.message.toString())
             }
         }
     }
@@ -42,7 +42,7 @@ class TvShowDetailsViewModel @Inject constructor() : ViewModel() {
                 seasonDetails.postValue(Resource(isLoading = false, data = newItem, error = null))
             } catch (e: Exception) {
                 seasonDetails.postValue(Resource(isLoading = false, data = null, error = e.message ?: "Error"))
-                Log.d("FMOVIESxw", e.message.toString())
+                Log.d("TV_DETAILS_API_ERROR", e.message.toString())
             }
         }
     }
