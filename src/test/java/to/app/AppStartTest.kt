@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.onesignal.OneSignal
 import org.junit.Assert.assertEquals
