@@ -34,7 +34,7 @@ class FeedAndSearchTest {
         waitFor("the feed's rows") { adapter().itemCount > 3 }
         val kinds = adapter().copyOfModels.map { it.javaClass }.toSet()
         assertTrue(kinds.containsAll(listOf<Class<*>>(TopMovieModel_::class.java, AdSpace_::class.java, FeedHeaderModel_::class.java, FeedItemHorizontalList_::class.java)))
-        val ads = { adapter().copyOfModels.filterIsInstance<AdSpace_>().map { it.data().size } }
+        val ads = { adapter().copyOfModels.filterIsInstance<AdSpace_>().map { it.data.size } }
         assertEquals(listOf("banner"), ads())
 
         feed.binding.feedList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

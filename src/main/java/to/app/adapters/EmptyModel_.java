@@ -3,23 +3,11 @@ package to.app.adapters;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+/** Written in the shape of TopMovieModel_, with only the members that the app calls. */
 public class EmptyModel_ extends EmptyModel implements GeneratedModel<EmptyModel.EmptyHolder>, EmptyModelBuilder {
-  private OnModelBoundListener<EmptyModel_, EmptyHolder> onModelBoundListener_epoxyGeneratedModel;
-
-  private OnModelUnboundListener<EmptyModel_, EmptyHolder> onModelUnboundListener_epoxyGeneratedModel;
-
-  private OnModelVisibilityStateChangedListener<EmptyModel_, EmptyHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-
-  private OnModelVisibilityChangedListener<EmptyModel_, EmptyHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
-
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
@@ -34,86 +22,7 @@ public class EmptyModel_ extends EmptyModel implements GeneratedModel<EmptyModel
 
   @Override
   public void handlePostBind(final EmptyHolder object, int position) {
-    OnModelBoundListener<EmptyModel_, EmptyHolder> listener = onModelBoundListener_epoxyGeneratedModel;
-    if (listener != null)  {
-      listener.onModelBound(this, object, position);
-    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-  }
-
-  @Override
-  public EmptyModel_ onBind(
-      OnModelBoundListener<EmptyModel_, EmptyHolder> listener) {
-    onMutation();
-    this.onModelBoundListener_epoxyGeneratedModel = listener;
-    return this;
-  }
-
-  @Override
-  public void unbind(EmptyHolder object) {
-    super.unbind(object);
-    if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
-    }
-  }
-
-  @Override
-  public EmptyModel_ onUnbind(
-      OnModelUnboundListener<EmptyModel_, EmptyHolder> listener) {
-    onMutation();
-    this.onModelUnboundListener_epoxyGeneratedModel = listener;
-    return this;
-  }
-
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, final EmptyHolder object) {
-    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
-    }
-    super.onVisibilityStateChanged(visibilityState, object);
-  }
-
-  @Override
-  public EmptyModel_ onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<EmptyModel_, EmptyHolder> listener) {
-    onMutation();
-    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
-    return this;
-  }
-
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, final EmptyHolder object) {
-    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
-    }
-    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
-  }
-
-  @Override
-  public EmptyModel_ onVisibilityChanged(
-      OnModelVisibilityChangedListener<EmptyModel_, EmptyHolder> listener) {
-    onMutation();
-    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
-    return this;
-  }
-
-  @Override
-  public EmptyModel_ id(long id) {
-    super.id(id);
-    return this;
-  }
-
-  @Override
-  public EmptyModel_ id(Number... ids) {
-    super.id(ids);
-    return this;
-  }
-
-  @Override
-  public EmptyModel_ id(long id1, long id2) {
-    super.id(id1, id2);
-    return this;
   }
 
   @Override
@@ -123,97 +32,7 @@ public class EmptyModel_ extends EmptyModel implements GeneratedModel<EmptyModel
   }
 
   @Override
-  public EmptyModel_ id(CharSequence key1, CharSequence... key2) {
-    super.id(key1, key2);
-    return this;
-  }
-
-  @Override
-  public EmptyModel_ id(CharSequence key, long id) {
-    super.id(key, id);
-    return this;
-  }
-
-  @Override
-  public EmptyModel_ layout(int layoutRes) {
-    super.layout(layoutRes);
-    return this;
-  }
-
-  @Override
-  public EmptyModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.spanSizeOverride(spanSizeOverride);
-    return this;
-  }
-
-  @Override
-  public EmptyModel_ show() {
-    super.show();
-    return this;
-  }
-
-  @Override
-  public EmptyModel_ show(boolean show) {
-    super.show(show);
-    return this;
-  }
-
-  @Override
-  public EmptyModel_ hide() {
-    super.hide();
-    return this;
-  }
-
-  @Override
   protected EmptyHolder createNewHolder(ViewParent parent) {
     return new EmptyHolder();
-  }
-
-  @Override
-  public EmptyModel_ reset() {
-    this.onModelBoundListener_epoxyGeneratedModel = null;
-    this.onModelUnboundListener_epoxyGeneratedModel = null;
-    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
-    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.reset();
-    return this;
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    if (o == this) return true;
-    if (!(o instanceof EmptyModel_)) return false;
-    if (!super.equals(o)) return false;
-    EmptyModel_ that = (EmptyModel_) o;
-    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
-      return false;
-    }
-    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
-      return false;
-    }
-    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
-      return false;
-    }
-    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
-      return false;
-    }
-    return true;
-  }
-
-  @Override
-  public int hashCode() {
-    int result = super.hashCode();
-    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    return result;
-  }
-
-  @Override
-  public String toString() {
-    return "EmptyModel_{"
-        + "}"
-        + super.toString();
   }
 }
