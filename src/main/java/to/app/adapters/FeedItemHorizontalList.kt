@@ -11,7 +11,8 @@ import to.app.data_models.Media
 
 /**
  * A feed row of films and series that scrolls sideways: every item becomes a MediaModel in the
- * row's own EpoxyRecyclerView, each sharing the row's onClick.
+ * row's own EpoxyRecyclerView, each sharing the row's onClick. A recycled row drops its posters
+ * and their sideways scroll, so it opens at its first poster.
  */
 @EpoxyModelClass(layout = R.layout.item_feed_horizontal_list)
 abstract class FeedItemHorizontalList :
@@ -34,6 +35,11 @@ abstract class FeedItemHorizontalList :
                 }
             }
         }
+    }
+
+    override fun unbind(holder: FeedItemHorizontalListHolder) {
+        super.unbind(holder)
+        holder.list.clear()
     }
 
     override fun getDefaultLayout(): Int {

@@ -5,25 +5,23 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingData
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 import to.app.data_models.Resource
-import to.app.network.models.MediaResponse
 import to.app.network.models.PageResponse
+import to.app.data_models.Media
 import to.app.data_models.Movie
 
 class SearchResultsViewModel @Inject constructor() : ViewModel() {
 
     val topSearches: MutableLiveData<Resource<PageResponse<Movie>>> = MutableLiveData(Resource(false, null, null))
-
-    val results: MutableLiveData<Resource<MediaResponse>> = MutableLiveData(Resource(false, null, null))
-
-    private var searchJob: Job? = null
 
     fun fetchTopSearches() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -38,20 +36,7 @@ class SearchResultsViewModel @Inject constructor() : ViewModel() {
         }
     }
 
-    /**
-     * Searches for the query; a newer query cancels the search of the one before.
-     */
-    fun fetchSearchResults(query: String) {
-        searchJob?.cancel()
-        searchJob = viewModelScope.launch(Dispatchers.IO) {
-            results.postValue(Resource(isLoading = true, data = null, error = null))
-            try {
-                val newData = MediaRepository.fetchSearchResults(query, 1)
-                results.postValue(Resource(isLoading = false, data = newData, error = null))
-            } catch (e: Exception) {
-                results.postValue(Resource(isLoading = false, data = null, error = e.message ?: "Error"))
-                Log.d("SEARCH_API_ERROR", e.message.toString())
-            }
-        }
-    }
+    /** The query's results, read a page at a time as the results list is scrolled. */
+    fun searchResults(query: String): Flow<PagingData<Media>> =
+        Pager(config = defaultPagingConfig, pagingSourceFactory = { SearchPagingSource(query) }).flow
 }

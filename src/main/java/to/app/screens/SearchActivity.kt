@@ -3,8 +3,14 @@ package to.app.screens
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import to.app.R
 import to.app.adapters.MoviesAdapter
 import to.app.adapters.PagedMediaAdapter
@@ -23,6 +29,7 @@ class SearchActivity : BaseActivity() {
     lateinit var binding: ActivitySearchBinding
     private val searchResultsViewModel: SearchResultsViewModel by viewModels()
     private lateinit var resultsAdapter: PagedMediaAdapter
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,9 +49,12 @@ class SearchActivity : BaseActivity() {
         binding.clearSearchIcon.setOnClickListener { binding.searchTextInput.setText("") }
         binding.searchTextInput.doAfterTextChanged { text ->
             val query = text?.toString()?.trim().orEmpty()
+            searchJob?.cancel()
+            resultsAdapter.submitData(lifecycle, PagingData.empty())
             if (query.isEmpty()) {
                 binding.searchResultsContent.hide()
                 binding.clearSearchIcon.hide()
+                binding.emptySearchContent.show()
                 binding.topSearchesText.show()
                 binding.topSearchesList.show()
             } else {
@@ -53,7 +63,9 @@ class SearchActivity : BaseActivity() {
                 binding.clearSearchIcon.show()
                 binding.searchResultsContent.show()
                 binding.resultsTitleText.text = getString(R.string.results_title, query)
-                searchResultsViewModel.fetchSearchResults(query)
+                searchJob = lifecycleScope.launch {
+                    searchResultsViewModel.searchResults(query).collectLatest { resultsAdapter.submitData(it) }
+                }
             }
         }
         searchResultsViewModel.topSearches.observe(this) { resource ->
@@ -62,13 +74,13 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun setupViewModel() {
-        searchResultsViewModel.results.observe(this) { resource ->
-            val results = resource.data?.results.orEmpty()
-            if (resource.isLoading) binding.searchResultsLoader.show() else binding.searchResultsLoader.hide()
-            if (resource.isLoading || results.isNotEmpty()) binding.emptySearchContent.hide()
+        resultsAdapter.addLoadStateListener { states ->
+            val loading = states.refresh is LoadState.Loading
+            val found = resultsAdapter.itemCount > 0
+            if (loading) binding.searchResultsLoader.show() else binding.searchResultsLoader.hide()
+            if (binding.searchResultsContent.isVisible && (loading || found)) binding.emptySearchContent.hide()
             else binding.emptySearchContent.show()
-            if (results.isEmpty()) binding.resultsList.hide() else binding.resultsList.show()
-            resultsAdapter.submitData(lifecycle, PagingData.from(results))
+            if (found) binding.resultsList.show() else binding.resultsList.hide()
         }
     }
 
