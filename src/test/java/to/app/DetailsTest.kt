@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import to.app.data_models.MediaBsData
+import to.app.databinding.ItemEpisodeBinding
 import to.app.screens.MediaDetailsBottomSheet
 import to.app.screens.MovieDetailsActivity
 import to.app.screens.PremiumBottomSheet
@@ -80,19 +81,42 @@ class DetailsTest {
         assertEquals(View.GONE, recovering.binding.error.errorView.visibility)
     }
 
+    private fun TvShowDetailsActivity.pickSeason(season: Int) {
+        binding.seasonPicker.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(season))
+    }
+
     @Test
-    fun pickingSeasonTwoListsItsEpisodes() {
+    fun failedSeasonShowsTheErrorAndItsRetryListsTheEpisodes() {
         val activity = open(TvShowDetailsActivity::class.java, 101)
         val episodes = activity.binding.episodesList
         waitFor("season 1") { episodes.childCount > 0 }
-        activity.binding.seasonPicker.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(2))
+        ApiStub.failNext("season", 1)
+        activity.pickSeason(2)
+        waitFor("the error view") { activity.binding.error.errorView.isShown }
+        activity.binding.error.retryBtn.performClick()
         waitFor("season 2") {
             episodes.childCount > 0 && (0 until episodes.childCount).all {
                 episodes.getChildAt(it).findViewById<TextView>(R.id.season_number).text == "Season 2"
             }
         }
         assertEquals("Season 2", activity.binding.selectedSeasonText.text.toString())
+    }
+
+    @Test
+    fun reusedEpisodeRowDropsThePlayedEpisodesProgress() {
+        Preferences().setPostPlayedPercentage("10111", 40)
+        val activity = open(TvShowDetailsActivity::class.java, 101)
+        val episodes = activity.binding.episodesList
+        val rows = { (0 until episodes.childCount).map { ItemEpisodeBinding.bind(episodes.getChildAt(it)) } }
+        waitFor("season 1") { episodes.childCount > 0 }
+        assertTrue(rows().first().progress.isShown)
+        activity.pickSeason(2)
+        waitFor("season 2") { rows().isNotEmpty() && rows().all { it.seasonNumber.text == "Season 2" } }
+        assertTrue(rows().none { it.progress.isShown || it.stillImage.alpha < 1 })
+        activity.pickSeason(1)
+        waitFor("season 1 again") { rows().isNotEmpty() && rows().all { it.seasonNumber.text == "Season 1" } }
+        assertEquals(listOf(true, false, false), rows().take(3).map { it.progress.isShown && it.stillImage.alpha < 1 })
     }
 }

@@ -67,6 +67,16 @@ class ListsTest {
     }
 
     @Test
+    fun failedFirstPageShowsTheErrorViewAndItsRetryLoadsTheList() {
+        ApiStub.failNext("posts/movies", 1)
+        val fragment = launch(R.id.movies).supportFragmentManager.fragments.filterIsInstance<MoviesFragment>().single()
+        waitFor("the error view") { fragment.binding.error.errorView.isShown }
+        fragment.binding.error.retryBtn.performClick()
+        waitFor("the films") { fragment.binding.list.count() >= 20 }
+        assertEquals(View.GONE, fragment.binding.error.errorView.visibility)
+    }
+
+    @Test
     fun myListShowsAddedFavouritesAndDropsRemovedOnes() {
         val activity = launch()
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)

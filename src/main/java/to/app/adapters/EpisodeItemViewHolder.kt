@@ -7,7 +7,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import to.app.data_models.Episode
 import to.app.databinding.ItemEpisodeBinding
 import to.app.extensions.getStillUrl
-import to.app.extensions.hide
 import to.app.utility.Preferences
 
 class EpisodeItemViewHolder(
@@ -27,14 +26,15 @@ class EpisodeItemViewHolder(
         binding.nameText.text = episodeName
         binding.seasonNumber.text = "Season ${episode.seasonNumber}"
         binding.ratingText.text = episode.voteAverage.toString()
-        if (episode.overview.isNotBlank())
-            binding.overviewText.text = episode.overview
-        else binding.overviewText.hide()
+        binding.overviewText.text = episode.overview
+        binding.overviewText.visibility = if (episode.overview.isNotBlank()) View.VISIBLE else View.GONE
         binding.root.setOnClickListener {
             onItemClick(episode)
         }
         // Progress shows only when the post is marked played and its stored percentage is above
-        // zero; the still image is then dimmed to 0.3 alpha.
+        // zero; the still image is then dimmed to 0.3 alpha. A reused row starts without them.
+        binding.progress.visibility = View.GONE
+        binding.stillImage.alpha = 1f
         if (Preferences().getPostPlayed(episode.id.toString())) {
             val percentage = Preferences().getPostPlayedPercentage(episode.id.toString())
             if (percentage > 0) {

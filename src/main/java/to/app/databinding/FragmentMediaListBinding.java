@@ -17,7 +17,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import to.app.R;
 
 /**
- * Binds R.layout.fragment_media_list, the layout of the categories, films, series and my list tabs.
+ * Binds R.layout.fragment_media_list, the layout of the categories, films, series and my list tabs,
+ * with the error view shown when a list fails to load.
  */
 public final class FragmentMediaListBinding implements ViewBinding {
   @NonNull
@@ -27,14 +28,18 @@ public final class FragmentMediaListBinding implements ViewBinding {
   public final TextView emptyText;
 
   @NonNull
+  public final ErrorViewBinding error;
+
+  @NonNull
   public final RecyclerView list;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private FragmentMediaListBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyText, @NonNull RecyclerView list, @NonNull MaterialToolbar toolbar) {
+  private FragmentMediaListBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyText, @NonNull ErrorViewBinding error, @NonNull RecyclerView list, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.emptyText = emptyText;
+    this.error = error;
     this.list = list;
     this.toolbar = toolbar;
   }
@@ -70,6 +75,13 @@ public final class FragmentMediaListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.error;
+      View error = ViewBindings.findChildViewById(rootView, id);
+      if (error == null) {
+        break missingId;
+      }
+      ErrorViewBinding binding_error = ErrorViewBinding.bind(error);
+
       id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
@@ -82,7 +94,7 @@ public final class FragmentMediaListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMediaListBinding((LinearLayout) rootView, emptyText, list, toolbar);
+      return new FragmentMediaListBinding((LinearLayout) rootView, emptyText, binding_error, list, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,9 @@ abstract class MediaListFragment : BottomNavFragment() {
         mediaItemsAdapter.addLoadStateListener { states ->
             val empty = states.refresh is LoadState.NotLoading && mediaItemsAdapter.itemCount == 0
             binding.emptyText.visibility = if (empty) View.VISIBLE else View.GONE
+            binding.error.errorView.visibility = if (states.refresh is LoadState.Error) View.VISIBLE else View.GONE
         }
+        binding.error.retryBtn.setOnClickListener { mediaItemsAdapter.retry() }
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             mediaStream().collectLatest { mediaItemsAdapter.submitData(it) }
         }

@@ -35,6 +35,7 @@ import to.app.utility.Preferences
 class TvShowDetailsActivity : BaseActivity() {
     lateinit var binding: ActivityTvDetailsScreenBinding
     private var retryCount = 0
+    private var season = 1
     private lateinit var episodesAdapter: EpisodeItemsAdapter
     private lateinit var similarAdapter: PagedMediaAdapter
     private val tvShowDetailsViewModel: TvShowDetailsViewModel by viewModels()
@@ -71,7 +72,15 @@ class TvShowDetailsActivity : BaseActivity() {
                 .show(supportFragmentManager, media.id.toString())
         }
         binding.similarTvsList.adapter = similarAdapter
-        binding.error.retryBtn.setOnClickListener { restart() }
+        binding.error.retryBtn.setOnClickListener {
+            val details = tvShowDetailsViewModel.details.value?.data
+            if (details == null) restart()
+            else {
+                binding.error.errorView.hide()
+                binding.mainView.show()
+                selectSeason(details, season)
+            }
+        }
         showMyList()
         binding.header.myList.setOnClickListener {
             val id = tvId.toString()
@@ -118,6 +127,10 @@ class TvShowDetailsActivity : BaseActivity() {
             if (resource.isLoading) {
                 binding.tabContentLoader.show()
                 binding.episodesList.hide()
+            } else if (!resource.error.isNullOrBlank()) {
+                binding.tabContentLoader.hide()
+                binding.mainView.hide()
+                binding.error.errorView.show()
             } else {
                 binding.tabContentLoader.hide()
                 if (binding.menusTabLayout.selectedTabPosition == 0) binding.episodesList.show()
@@ -184,6 +197,7 @@ class TvShowDetailsActivity : BaseActivity() {
     }
 
     private fun selectSeason(details: TvDetailsResponse, season: Int) {
+        this.season = season
         binding.selectedSeasonText.text = getString(R.string.season_number, season)
         tvShowDetailsViewModel.fetchTvShowSeasonDetails(details.id, season)
     }
