@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import androidx.test.core.app.ApplicationProvider
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -100,15 +101,16 @@ class PlayerTest {
         val activity = player()
         val web = activity.binding.scrapWebview
         val client = shadowOf(web).webViewClient
-        client.shouldInterceptRequest(web, request("http://localhost:8089/subtitles?id=1", emptyMap()))
-        val stream = "http://localhost:8089/media/1/index.m3u8"
-        client.shouldInterceptRequest(web, request(stream, mapOf("Referer" to "http://localhost:8089/player?id=1")))
+        val link = "http://localhost:8089/player?id=1"
+        val (subtitles, stream) = Regex("\"(http[^\"]+)\"").findAll(URL(link).readText()).map { it.groupValues[1] }.toList()
+        client.shouldInterceptRequest(web, request(subtitles, mapOf("Referer" to link)))
+        client.shouldInterceptRequest(web, request(stream, mapOf("Referer" to link)))
         waitFor("the player") { activity.player != null }
         val item = activity.player!!.currentMediaItem!!.localConfiguration!!
         assertEquals(Uri.parse(stream), item.uri)
         assertEquals(listOf("http://localhost:8089/subs/1/en.vtt" to "text/vtt"), item.subtitleConfigurations.map { it.uri.toString() to it.mimeType })
         waitFor("the stream request") { ApiStub.lastRequest("media/1/index.m3u8") != null }
-        assertEquals("http://localhost:8089/player?id=1", ApiStub.lastRequest("media/1/index.m3u8")!!.getHeader("Referer"))
+        assertEquals(link, ApiStub.lastRequest("media/1/index.m3u8")!!.getHeader("Referer"))
     }
 
     @Test

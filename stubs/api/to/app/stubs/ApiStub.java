@@ -4,6 +4,7 @@
  * Derived from the id (x = hex of id*2654435761 mod 2^24): poster_path {base}img/p<id>.jpg, backdrop_path
  * {base}img/b<id>.jpg, hash h<x>, encrypted_hash e<x><id>, ep_id ep<id>x<x>, ep_id_vrf vrf<x>, premium
  * id%3==0, quality HD unless given, player1 {base}player?id=<id>, player2 that + &server=2 ("" if id%4==0),
+ * a page that asks for {base}subtitles?id=<id>, then names the stream {base}media/<id>/index.m3u8 in a <video>;
  * subtitles {base}subs/<id>/en.vtt (captions) and thumbs.vtt; episodes from season sizes ("Episode <n>",
  * still {base}img/s<id>.jpg, vote 6+season+n/10); a category's posts by genre, image {base}img/c<id>.jpg.
  */
@@ -211,6 +212,13 @@ public final class ApiStub {
             var links = TAG.matcher(body).results().map(t -> attr(t.group(), "data-link")).filter(l -> l != null && !l.isEmpty())
                     .map(l -> l.replace("&amp;", "&")).distinct().toList();
             return ok(obj("success", !links.isEmpty(), "servers", links));
+        }
+        case "player": {
+            long id = num(url, "id");
+            return !playable(id) ? notFound("player " + id) : text("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><script>"
+                    + "var r = new XMLHttpRequest(); r.open(\"GET\", \"{base}subtitles?id=%d\", false); r.send();</script></head><body>"
+                    + "<video controls><source src=\"{base}media/%d/index.m3u8\"></video></body></html>")
+                    .formatted(id, id).replace("{base}", base));
         }
         case "subtitles": {
             long id = num(url, "id");
