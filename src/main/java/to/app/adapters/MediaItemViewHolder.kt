@@ -18,6 +18,7 @@ class MediaItemViewHolder(private val binding: ItemMediaBinding) : RecyclerView.
             .load(data.posterUrl)
             .transform(CenterCrop())
             .into(binding.posterImage)
+        binding.posterImage.clipToOutline = true
         binding.titleText.text = data.title
         binding.root.setOnClickListener { onClick() }
     }

@@ -12,20 +12,23 @@ import to.app.network.services.ApiClient
 import to.app.utility.Preferences
 
 /**
- * Pages the user's list: the favourite ids from Preferences, read at each load, go to the list
- * endpoint as comma-separated text.
+ * Pages media until a page comes back empty. By default it pages the user's list: the favourite
+ * ids from Preferences, read at each load, go to the list endpoint as comma-separated text.
  */
-class MediaPagingSource : PagingSource<Int, Media>() {
+class MediaPagingSource(
+    private val fetchPage: suspend (page: Int) -> List<Media> = { page ->
+        ApiClient.API.fetchMyList(page, Preferences().favList.joinToString(",")).results
+    }
+) : PagingSource<Int, Media>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Media> {
         val position = params.key ?: STARTING_PAGE_INDEX
         return try {
-            val ids = Preferences().favList.joinToString(",")
-            val response = ApiClient.API.fetchMyList(position, ids)
+            val results = fetchPage(position)
             LoadResult.Page(
-                data = response.results,
+                data = results,
                 prevKey = if (position == STARTING_PAGE_INDEX) null else position - 1,
-                nextKey = if (response.results.isNotEmpty()) position + 1 else null
+                nextKey = if (results.isNotEmpty()) position + 1 else null
             )
         } catch (exception: IOException) {
             LoadResult.Error(exception)

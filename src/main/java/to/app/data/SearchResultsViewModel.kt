@@ -38,5 +38,7 @@ class SearchResultsViewModel @Inject constructor() : ViewModel() {
 
     /** The query's results, read a page at a time as the results list is scrolled. */
     fun searchResults(query: String): Flow<PagingData<Media>> =
-        Pager(config = defaultPagingConfig, pagingSourceFactory = { SearchPagingSource(query) }).flow
+        Pager(config = defaultPagingConfig, pagingSourceFactory = {
+            MediaPagingSource { page -> MediaRepository.fetchSearchResults(query, page).results }
+        }).flow
 }
