@@ -18,6 +18,7 @@ import to.app.screens.MovieDetailsActivity
 import to.app.screens.PremiumBottomSheet
 import to.app.screens.ServersBottomSheet
 import to.app.screens.UserActivity
+import to.app.stubs.ApiStub
 import to.app.utility.Preferences
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,11 +54,16 @@ class AccountTest {
         waitFor("the restart") { activity.isFinishing }
         assertTrue(Preferences().userLoggedIn)
         assertFalse(Preferences().userPremium)
+        // The password travels in the request's body, not in its address.
+        assertEquals("POST", ApiStub.lastRequest("login").method)
+        assertFalse(ApiStub.lastRequest("login").requestUrl.toString().contains("secret123"))
 
         val account = Robolectric.buildActivity(UserActivity::class.java, nextStarted()).setup().get()
         assertEquals(View.VISIBLE, account.binding.accountView.visibility)
         assertEquals(View.GONE, account.binding.loginView.visibility)
         assertTrue(account.binding.premiumStatus.text.contains(account.getString(R.string.premium_status_inactive)))
+        account.binding.renewBtn.performClick()
+        assertEquals("http://localhost:8089/renew?email=user@example.com", nextStarted()!!.dataString)
 
         account.binding.logoutBtn.performClick()
         assertFalse(Preferences().userLoggedIn)
@@ -99,7 +105,7 @@ class AccountTest {
         assertEquals(View.GONE, sheet.binding.registerBtn.visibility)
 
         sheet.binding.renewBtn.performClick()
-        assertEquals(host.getString(R.string.renew_url).format("user@example.com", "secret123"), nextStarted()!!.dataString)
+        assertEquals("http://localhost:8089/renew?email=user@example.com", nextStarted()!!.dataString)
 
         val again = PremiumBottomSheet.newInstance(3, "Film", "ep", "vrf")
         again.show(host.supportFragmentManager, "premium2")

@@ -85,9 +85,17 @@ class AppStartTest {
     fun newerVersionShowsTheUpdateSheetForcedOrNot() {
         ApiStub.setSetting("version", 102)
         ApiStub.setSetting("force", true)
-        var activity = launch()
-        waitFor("the forced update sheet") { activity.supportFragmentManager.findFragmentByTag("102")?.view != null }
-        var sheet = activity.supportFragmentManager.findFragmentByTag("102") as UpdateBottomSheet
+        val controller = Robolectric.buildActivity(BottomNavActivity::class.java).setup()
+        waitFor("the forced update sheet") { controller.get().supportFragmentManager.findFragmentByTag("102")?.view != null }
+        val title = (controller.get().supportFragmentManager.findFragmentByTag("102") as UpdateBottomSheet).binding.title.text
+        // A rotation brings the sheet back once, for the new activity.
+        Preferences().httpRetries = 0
+        var activity = controller.recreate().get()
+        waitFor("the settings") { Preferences().httpRetries == 2 }
+        Thread.sleep(200)
+        waitFor("the restored sheet") { activity.supportFragmentManager.findFragmentByTag("102")?.view != null }
+        var sheet = activity.supportFragmentManager.fragments.filterIsInstance<UpdateBottomSheet>().single()
+        assertEquals(title, sheet.binding.title.text)
         assertFalse(sheet.isCancelable)
         sheet.binding.actionBtn.performClick()
         assertEquals("http://localhost:8089/download", nextStarted()!!.dataString)
@@ -114,9 +122,11 @@ class AppStartTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("Forbidden"))
 
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.other.store", "com.other.store")
-        activity = launch()
-        waitFor("the secure sheet") { activity.supportFragmentManager.findFragmentByTag("Forbidden")?.view != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("Forbidden") as SecureBottomSheet
+        val controller = Robolectric.buildActivity(BottomNavActivity::class.java).setup()
+        waitFor("the secure sheet") { controller.get().supportFragmentManager.findFragmentByTag("Forbidden")?.view != null }
+        activity = controller.recreate().get()
+        waitFor("the restored sheet") { activity.supportFragmentManager.findFragmentByTag("Forbidden")?.view != null }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SecureBottomSheet>().first()
         assertFalse(sheet.isCancelable)
         sheet.binding.closeIcon.performClick()
         assertTrue(activity.isFinishing)
@@ -157,8 +167,9 @@ class AppStartTest {
 
     @Test
     fun bottomBarSwitchesTabsScrollsUpAndGoesBackHome() {
-        val activity = launch()
-        val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+        val controller = Robolectric.buildActivity(BottomNavActivity::class.java).setup()
+        var activity = controller.get()
+        var nav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
         nav.selectedItemId = R.id.movies
         waitFor("the films tab") { activity.fragment<MoviesFragment>().isVisible }
         assertTrue(activity.fragment<FeedFragment>().isHidden)
@@ -169,6 +180,13 @@ class AppStartTest {
         nav.selectedItemId = R.id.movies
         waitFor("the top of the list") { (list.layoutManager as GridLayoutManager).findFirstVisibleItemPosition() == 0 }
 
+        // A rotation keeps one of each tab, on the films tab.
+        activity = controller.recreate().get()
+        nav = activity.findViewById(R.id.bottom_nav_view)
+        assertEquals(R.id.movies, nav.selectedItemId)
+        assertEquals(5, activity.supportFragmentManager.fragments.size)
+        assertTrue(activity.fragment<MoviesFragment>().isVisible)
+        assertTrue(activity.fragment<FeedFragment>().isHidden)
         activity.onBackPressed()
         assertEquals(R.id.home, nav.selectedItemId)
         waitFor("the home tab") { activity.fragment<FeedFragment>().isVisible }

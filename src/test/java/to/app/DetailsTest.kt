@@ -2,9 +2,11 @@ package to.app
 
 import android.content.Intent
 import android.view.View
+import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +21,7 @@ import to.app.data_models.MediaBsData
 import to.app.databinding.ItemEpisodeBinding
 import to.app.screens.MediaDetailsBottomSheet
 import to.app.screens.MovieDetailsActivity
+import to.app.screens.PlayerBottomSheet
 import to.app.screens.PremiumBottomSheet
 import to.app.screens.ServersBottomSheet
 import to.app.screens.TvShowDetailsActivity
@@ -67,6 +70,30 @@ class DetailsTest {
     }
 
     @Test
+    fun sheetsComeBackWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MovieDetailsActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), MovieDetailsActivity::class.java)).setup()
+        val fm = controller.get().supportFragmentManager
+        ServersBottomSheet.newInstance(4, "Film", "", "", fetchAll = true).show(fm, "servers")
+        PremiumBottomSheet.newInstance(3, "Film", "ep", "vrf").show(fm, "premium")
+        PlayerBottomSheet.newInstance("install", "Player", "pkg", "http://localhost:8089/download/player.apk", "").show(fm, "install")
+        val data = MediaBsData(3, true, "Film", "2003", 7.1, "", "", "", null, "HD", true, "h", "e")
+        MediaDetailsBottomSheet.newInstance(data).show(fm, "details")
+        waitFor("the sheets") { listOf("servers", "premium", "install", "details").all { fm.findFragmentByTag(it)?.view != null } }
+
+        val restored = controller.recreate().get().supportFragmentManager
+        waitFor("the restored sheets") { listOf("servers", "premium", "install", "details").all { restored.findFragmentByTag(it)?.view != null } }
+        assertEquals("Film", (restored.findFragmentByTag("details") as MediaDetailsBottomSheet).binding.titleText.text.toString())
+        assertEquals("Player", (restored.findFragmentByTag("install") as PlayerBottomSheet).binding.title.text.toString())
+        (restored.findFragmentByTag("premium") as PremiumBottomSheet).binding.continueBtn.performClick()
+        waitFor("the film's servers sheet") { restored.findFragmentByTag("3") is ServersBottomSheet }
+        val servers = restored.findFragmentByTag("servers") as ServersBottomSheet
+        waitFor("the servers") { servers.binding.player1.hasOnClickListeners() }
+        servers.binding.player1.performClick()
+        assertEquals("http://localhost:8089/player?id=4", nextStarted()!!.getStringExtra("link"))
+    }
+
+    @Test
     fun failingDetailsRetryThenShowTheErrorView() {
         Preferences().httpRetries = 2
         ApiStub.failNext("movie", 3)
@@ -81,9 +108,16 @@ class DetailsTest {
         assertEquals(View.GONE, recovering.binding.error.errorView.visibility)
     }
 
+    private val shownMenus = mutableListOf<PopupMenu>()
+
+    // A season menu left open would be laid out again while the next test starts.
+    @After
+    fun closeMenus() = shownMenus.forEach { it.dismiss() }
+
     private fun TvShowDetailsActivity.pickSeason(season: Int) {
         binding.seasonPicker.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shownMenus += menu
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(season))
     }
 

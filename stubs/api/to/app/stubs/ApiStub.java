@@ -127,19 +127,21 @@ public final class ApiStub {
             failures.merge(path, -1, Integer::sum);
             return json(500, error("Planned failure of " + path));
         }
-        if (r.getMethod().equals("POST") != List.of("list", "parser", "parser/servers").contains(path))
+        if (r.getMethod().equals("POST") != List.of("login", "register", "list", "parser", "parser/servers").contains(path))
             return json(405, error(r.getMethod() + " is not allowed on " + path));
         String p = url.queryParameter("page"), body = r.getBody().readUtf8();
         int page = p == null ? 1 : Integer.parseInt(p);
         switch (path) {
-        case "login": {
-            var u = user(param(url, "email").trim());
-            boolean ok = u != null && param(url, "password").equals(u.get("password"));
+        case "login": { // login and register post their fields as a form
+            var form = HttpUrl.get("http://localhost/?" + body);
+            var u = user(param(form, "email").trim());
+            boolean ok = u != null && param(form, "password").equals(u.get("password"));
             return ok(obj("success", ok, "premium", ok && premium,
                     "message", u == null ? "No account uses this email." : ok ? "Logged in." : "Wrong password."));
         }
         case "register": {
-            String email = param(url, "email").trim(), password = param(url, "password");
+            var form = HttpUrl.get("http://localhost/?" + body);
+            String email = param(form, "email").trim(), password = param(form, "password");
             if (email.isEmpty() || password.isEmpty()) return ok(error("Email and password are required."));
             if (user(email) != null) return ok(error("This email is already registered."));
             users.add(obj("email", email, "password", password));

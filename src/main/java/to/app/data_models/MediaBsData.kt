@@ -1,5 +1,7 @@
 package to.app.data_models
 
+import java.io.Serializable
+
 /**
  * What the media details sheet shows of a film or a series, and what it hands on to the details
  * screens and the servers sheet.
@@ -18,4 +20,4 @@ data class MediaBsData(
     val premium: Boolean,
     val hash: String,
     val encrypted_hash: String
-)
+) : Serializable

@@ -10,6 +10,8 @@ import android.util.Log
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -27,10 +29,10 @@ class BottomNavActivity : BaseActivity() {
     private lateinit var binding: ActivityBottomNavBinding
     private lateinit var mainActivity: Activity
 
-    private val feedFragment = FeedFragment()
+    private var feedFragment = FeedFragment()
     private var categoriesFragment = CategoriesFragment()
-    private val moviesFragment = MoviesFragment()
-    private val seriesFragment = SeriesFragment()
+    private var moviesFragment = MoviesFragment()
+    private var seriesFragment = SeriesFragment()
     private var myListFragment = MyListFragment()
 
     private val fragmentManager = supportFragmentManager
@@ -40,7 +42,7 @@ class BottomNavActivity : BaseActivity() {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
         if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            if (!shouldShowRequestPermissionRationale(PERMISSION_REQUEST_CODE.toString())) {
+            if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 getNotificationPermission()
             }
         }
@@ -111,7 +113,7 @@ class BottomNavActivity : BaseActivity() {
     }
 
     private fun getSettings() {
-        GlobalScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val deviceID = Settings.Secure.getString(
                     MyApplication.appContext.contentResolver,
@@ -145,7 +147,6 @@ class BottomNavActivity : BaseActivity() {
                 // A newer build is available on the server
                 if (build_number < latest_version) {
                     val fragment = UpdateBottomSheet.newInstance(
-                        mainActivity,
                         apiResult.force,
                         apiResult.title,
                         apiResult.message,
@@ -153,7 +154,11 @@ class BottomNavActivity : BaseActivity() {
                         apiResult.action_link
                     )
                     fragment.isCancelable = apiResult.force == false
-                    fragment.show(supportFragmentManager, latest_version.toString())
+                    // A recreated activity already has the sheet back.
+                    withStarted {
+                        if (supportFragmentManager.findFragmentByTag(latest_version.toString()) == null)
+                            fragment.show(supportFragmentManager, latest_version.toString())
+                    }
                 }
 
                 // In secure mode only installs from the Play Store are allowed
@@ -163,14 +168,16 @@ class BottomNavActivity : BaseActivity() {
                             Log.d("SETTINGS_installer", installerPackageName.toString())
                         } else {
                             val fragment = SecureBottomSheet.newInstance(
-                                mainActivity,
                                 apiResult.secure_title,
                                 apiResult.secure_message,
                                 apiResult.secure_action_text,
                                 apiResult.secure_action_link
                             )
                             fragment.isCancelable = false
-                            fragment.show(supportFragmentManager, "Forbidden")
+                            withStarted {
+                                if (supportFragmentManager.findFragmentByTag("Forbidden") == null)
+                                    fragment.show(supportFragmentManager, "Forbidden")
+                            }
                         }
                 }
             } catch (e: Exception) {
@@ -196,13 +203,25 @@ class BottomNavActivity : BaseActivity() {
         }
 
     private fun setupUI() {
-        val transaction = fragmentManager.beginTransaction()
-        transaction.add(R.id.container, myListFragment, "my_list").hide(myListFragment)
-        transaction.add(R.id.container, seriesFragment, "series").hide(seriesFragment)
-        transaction.add(R.id.container, moviesFragment, "movies").hide(moviesFragment)
-        transaction.add(R.id.container, categoriesFragment, "movies").hide(categoriesFragment)
-        transaction.add(R.id.container, feedFragment, "home")
-        transaction.commit()
+        // A recreated activity gets its tabs back from the fragment manager, shown or hidden as
+        // they were, so they are taken from there instead of being added again.
+        val restoredFeed = fragmentManager.findFragmentByTag("home") as FeedFragment?
+        if (restoredFeed != null) {
+            feedFragment = restoredFeed
+            categoriesFragment = fragmentManager.findFragmentByTag("categories") as CategoriesFragment
+            moviesFragment = fragmentManager.findFragmentByTag("movies") as MoviesFragment
+            seriesFragment = fragmentManager.findFragmentByTag("series") as SeriesFragment
+            myListFragment = fragmentManager.findFragmentByTag("my_list") as MyListFragment
+            activeFragment = listOf(feedFragment, categoriesFragment, moviesFragment, seriesFragment, myListFragment).first { !it.isHidden }
+        } else {
+            val transaction = fragmentManager.beginTransaction()
+            transaction.add(R.id.container, myListFragment, "my_list").hide(myListFragment)
+            transaction.add(R.id.container, seriesFragment, "series").hide(seriesFragment)
+            transaction.add(R.id.container, moviesFragment, "movies").hide(moviesFragment)
+            transaction.add(R.id.container, categoriesFragment, "categories").hide(categoriesFragment)
+            transaction.add(R.id.container, feedFragment, "home")
+            transaction.commit()
+        }
         binding.bottomNavView.setOnNavigationItemSelectedListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.categories -> {

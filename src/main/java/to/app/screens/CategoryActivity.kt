@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import to.app.adapters.PagedMediaAdapter
@@ -28,6 +29,7 @@ class CategoryActivity : AppCompatActivity() {
     internal lateinit var mediaItemsAdapter: PagedMediaAdapter
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private val mediaViewModel: MediaViewModel by viewModels()
+    private var fetchJob: Job? = null
 
     private val catId: Int?
         get() = intent.extras?.getInt("cat_id")
@@ -67,7 +69,8 @@ class CategoryActivity : AppCompatActivity() {
     }
 
     private fun fetchData() {
-        lifecycleScope.launchWhenCreated {
+        fetchJob?.cancel()
+        fetchJob = lifecycleScope.launchWhenCreated {
             try {
                 val response = mediaViewModel.getCategoryMedia(catId!!)
                 response.collectLatest { pagingData ->

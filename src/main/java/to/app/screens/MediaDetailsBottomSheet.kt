@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -18,16 +19,21 @@ import to.app.utility.Preferences
 /**
  * A film's or a series' short details, with my list, share, details and play.
  */
-class MediaDetailsBottomSheet(
-    private val data: MediaBsData,
-    private val onSubscribe: () -> Unit
-) : BottomSheetDialogFragment() {
+class MediaDetailsBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var binding: BottomSheetMediaDetailsBinding
 
+    // The data is read from the arguments, so that the system can recreate the sheet. A recreated
+    // sheet has no onSubscribe; my list then reloads through watchlistReload when it resumes.
+    private val data by lazy { requireArguments().getSerializable("data") as MediaBsData }
+    private var onSubscribe: () -> Unit = {}
+
     companion object {
         fun newInstance(data: MediaBsData, onSubscribe: () -> Unit = {}): MediaDetailsBottomSheet {
-            return MediaDetailsBottomSheet(data, onSubscribe)
+            return MediaDetailsBottomSheet().apply {
+                arguments = bundleOf("data" to data)
+                this.onSubscribe = onSubscribe
+            }
         }
     }
 

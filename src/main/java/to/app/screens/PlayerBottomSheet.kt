@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -11,14 +12,14 @@ import to.app.R
 import to.app.databinding.BottomSheetPlayerBinding
 import to.app.utility.IntentUtility
 
-class PlayerBottomSheet(
-    private val action: String,
-    private val playerName: String,
-    private val playerPackageName: String,
-    private val playerDlLink: String,
-    private val playerIcon: String
+class PlayerBottomSheet : BottomSheetDialogFragment() {
 
-) : BottomSheetDialogFragment() {
+    // Read from the arguments, so that the system can recreate the sheet.
+    private val action by lazy { requireArguments().getString("action", "") }
+    private val playerName by lazy { requireArguments().getString("playerName", "") }
+    private val playerPackageName by lazy { requireArguments().getString("playerPackageName", "") }
+    private val playerDlLink by lazy { requireArguments().getString("playerDlLink", "") }
+    private val playerIcon by lazy { requireArguments().getString("playerIcon", "") }
 
     /**
      * Assigned in onCreateView. Reading it before then throws.
@@ -33,7 +34,10 @@ class PlayerBottomSheet(
             playerDlLink: String,
             playerIcon: String
         ): PlayerBottomSheet {
-            return PlayerBottomSheet(action, playerName, playerPackageName, playerDlLink, playerIcon)
+            return PlayerBottomSheet().apply {
+                arguments = bundleOf("action" to action, "playerName" to playerName, "playerPackageName" to playerPackageName,
+                    "playerDlLink" to playerDlLink, "playerIcon" to playerIcon)
+            }
         }
     }
 

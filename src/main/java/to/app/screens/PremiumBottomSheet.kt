@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import to.app.R
@@ -14,15 +15,16 @@ import to.app.databinding.BottomSheetPremiumBinding
 import to.app.utility.IntentUtility
 import to.app.utility.Preferences
 
-class PremiumBottomSheet(
-    private val postId: Long,
-    private val postTitle: String,
-    private val epId: String,
-    private val epIdVrf: String,
-    private val fetchAll: Boolean,
-    private val hash: String,
-    private val encrypted_hash: String
-) : BottomSheetDialogFragment() {
+class PremiumBottomSheet : BottomSheetDialogFragment() {
+
+    // Read from the arguments, so that the system can recreate the sheet.
+    private val postId by lazy { requireArguments().getLong("postId") }
+    private val postTitle by lazy { requireArguments().getString("postTitle", "") }
+    private val epId by lazy { requireArguments().getString("epId", "") }
+    private val epIdVrf by lazy { requireArguments().getString("epIdVrf", "") }
+    private val fetchAll by lazy { requireArguments().getBoolean("fetchAll") }
+    private val hash by lazy { requireArguments().getString("hash", "") }
+    private val encrypted_hash by lazy { requireArguments().getString("encrypted_hash", "") }
 
     lateinit var binding: BottomSheetPremiumBinding
 
@@ -64,9 +66,7 @@ class PremiumBottomSheet(
         binding.renewBtn.setOnClickListener {
             dismiss()
             val context = binding.root.context
-            val url = getString(R.string.renew_url).format(
-                Preferences().userEmail, Preferences().userPassword
-            )
+            val url = getString(R.string.renew_url).format(Preferences().userEmail)
             IntentUtility.startWebActivity(context, url)
         }
 
@@ -90,9 +90,10 @@ class PremiumBottomSheet(
             hash: String = "",
             encrypted_hash: String = ""
         ): PremiumBottomSheet {
-            return PremiumBottomSheet(
-                postId, postTitle, epId, epIdVrf, fetchAll, hash, encrypted_hash
-            )
+            return PremiumBottomSheet().apply {
+                arguments = bundleOf("postId" to postId, "postTitle" to postTitle, "epId" to epId, "epIdVrf" to epIdVrf,
+                    "fetchAll" to fetchAll, "hash" to hash, "encrypted_hash" to encrypted_hash)
+            }
         }
     }
 }

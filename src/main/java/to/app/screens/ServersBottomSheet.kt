@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import to.app.R
@@ -17,15 +18,16 @@ import to.app.databinding.BottomSheetServersBinding
 import to.app.player.PlayerActivity
 import to.app.utility.Preferences
 
-class ServersBottomSheet(
-     private val postId: Long,
-     private val postTitle: String,
-     private val epId: String,
-     private val epIdVrf: String,
-     private val fetchAll: Boolean,
-     private val hash: String,
-     private val encrypted_hash: String
-) : BottomSheetDialogFragment() {
+class ServersBottomSheet : BottomSheetDialogFragment() {
+
+     // Read from the arguments, so that the system can recreate the sheet.
+     private val postId by lazy { requireArguments().getLong("postId") }
+     private val postTitle by lazy { requireArguments().getString("postTitle", "") }
+     private val epId by lazy { requireArguments().getString("epId", "") }
+     private val epIdVrf by lazy { requireArguments().getString("epIdVrf", "") }
+     private val fetchAll by lazy { requireArguments().getBoolean("fetchAll") }
+     private val hash by lazy { requireArguments().getString("hash", "") }
+     private val encrypted_hash by lazy { requireArguments().getString("encrypted_hash", "") }
 
      lateinit var binding: BottomSheetServersBinding
 
@@ -46,7 +48,10 @@ class ServersBottomSheet(
                hash: String = "",
                encrypted_hash: String = ""
           ): ServersBottomSheet {
-               return ServersBottomSheet(postId, postTitle, epId, epIdVrf, fetchAll, hash, encrypted_hash)
+               return ServersBottomSheet().apply {
+                    arguments = bundleOf("postId" to postId, "postTitle" to postTitle, "epId" to epId, "epIdVrf" to epIdVrf,
+                         "fetchAll" to fetchAll, "hash" to hash, "encrypted_hash" to encrypted_hash)
+               }
           }
      }
 

@@ -1,39 +1,37 @@
 package to.app.screens
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import to.app.databinding.BottomSheetUpdateBinding
 import to.app.utility.IntentUtility
 
-class UpdateBottomSheet(
-     activity: Activity,
-     private val force: Boolean,
-     private val title: String,
-     private val message: String,
-     private val action_text: String,
-     private val action_link: String
-) : BottomSheetDialogFragment() {
+class UpdateBottomSheet : BottomSheetDialogFragment() {
 
      lateinit var binding: BottomSheetUpdateBinding
-     /**
-      * Kept so a forced update can finish the activity that showed the sheet.
-      */
-     private val hostActivity = activity
+
+     // Read from the arguments, so that the system can recreate the sheet.
+     private val force by lazy { requireArguments().getBoolean("force") }
+     private val title by lazy { requireArguments().getString("title", "") }
+     private val message by lazy { requireArguments().getString("message", "") }
+     private val action_text by lazy { requireArguments().getString("action_text", "") }
+     private val action_link by lazy { requireArguments().getString("action_link", "") }
 
      companion object {
           fun newInstance(
-               activity: Activity,
                force: Boolean,
                title: String,
                message: String,
                action_text: String,
                action_link: String
           ): UpdateBottomSheet {
-               return UpdateBottomSheet(activity, force, title, message, action_text, action_link)
+               return UpdateBottomSheet().apply {
+                    arguments = bundleOf("force" to force, "title" to title, "message" to message,
+                         "action_text" to action_text, "action_link" to action_link)
+               }
           }
      }
 
@@ -55,7 +53,7 @@ class UpdateBottomSheet(
           binding.closeIcon.setOnClickListener {
                // With a forced update, closing the sheet finishes the host activity, so the app
                // can't be kept open without the update.
-               if(force) hostActivity.finish()
+               if(force) requireActivity().finish()
                else dismiss()
           }
 

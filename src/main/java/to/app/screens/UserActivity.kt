@@ -7,9 +7,10 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.Patterns
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,9 +62,7 @@ class UserActivity : BaseActivity() {
 
         binding.renewBtn.setOnClickListener {
             IntentUtility.startWebActivity(
-                binding.root.context, getString(R.string.renew_url).format(
-                    Preferences().userEmail, Preferences().userPassword
-                )
+                binding.root.context, getString(R.string.renew_url).format(Preferences().userEmail)
             )
         }
 
@@ -82,26 +81,25 @@ class UserActivity : BaseActivity() {
             if (isValidEmail(email) && password.isNotBlank()) {
                 binding.loginText.visibility = View.GONE
                 binding.loading.visibility = View.VISIBLE
-                CoroutineScope(Dispatchers.Main).launch {
-                    withContext(Dispatchers.IO) {
-                        try {
-                            val response =
-                                ApiClient.API.fetchLogin(Preferences().userEmail, Preferences().userPassword)
-                            if (response.success) {
-                                Preferences().userPremium = response.premium
-                                restart()
-                            } else showMessage(response.message)
-                            Preferences().userLoggedIn = response.success
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                            Log.e("LOGIN_API_ERROR", e.message.toString())
+                lifecycleScope.launch {
+                    try {
+                        val response = withContext(Dispatchers.IO) {
+                            ApiClient.API.fetchLogin(Preferences().userEmail, Preferences().userPassword)
                         }
-                        // Restore the login button state on the main thread
-                        withContext(Dispatchers.Main) {
-                            binding.loginText.visibility = View.VISIBLE
-                            binding.loading.visibility = View.GONE
-                        }
+                        Preferences().userLoggedIn = response.success
+                        if (response.success) {
+                            Preferences().userPremium = response.premium
+                            restart()
+                        } else showMessage(response.message)
+                    } catch (e: CancellationException) {
+                        throw e // the screen is gone: no message and no view updates
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        Log.e("LOGIN_API_ERROR", e.message.toString())
+                        showMessage(getString(R.string.error_occured))
                     }
+                    binding.loginText.visibility = View.VISIBLE
+                    binding.loading.visibility = View.GONE
                 }
             } else showMessage(getString(R.string.invalid_credentials_snackbar))
         }

@@ -1,6 +1,8 @@
 package to.app.network.services
 
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -24,12 +26,14 @@ import to.app.network.models.TvSeasonDetailsResponse
 interface ApiService {
 
 
-    @GET("login")
-    suspend fun fetchLogin(@Query("email") email: String, @Query("password") password: String): LoginResponse
+    @FormUrlEncoded
+    @POST("login")
+    suspend fun fetchLogin(@Field("email") email: String, @Field("password") password: String): LoginResponse
 
 
-    @GET("register")
-    suspend fun doRegister(@Query("email") email: String, @Query("password") password: String): RegisterResponse
+    @FormUrlEncoded
+    @POST("register")
+    suspend fun doRegister(@Field("email") email: String, @Field("password") password: String): RegisterResponse
 
 
     @GET("home")
