@@ -30,7 +30,7 @@ class CategoriesViewModel @Inject constructor() : ViewModel() {
             }
             catch (e : Exception){
                 details.postValue(details.value!!.copy(isLoading = false, error = e.message))
-                Log.d("FMOVIESx", e.message.toString())
+                Log.d("CATEGORIES_API_ERROR", e.message.toString())
             }
         }
     }

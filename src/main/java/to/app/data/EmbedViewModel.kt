@@ -48,8 +48,8 @@ class EmbedViewModel @Inject constructor() : ViewModel() {
                     details.postValue(details.value!!.copy(isLoading = false, error = "Error"))
                     return@launch
                 }
-                Log.e("xxmb", res.player1)
-                Log.e("xxmb", res.player2)
+                Log.e("EMBED_PLAYERS", res.player1)
+                Log.e("EMBED_PLAYERS", res.player2)
                 // player1 maps to mediaLinkVrf and player2 to kwikMiddleApiLink.
                 val movie = Players(
                     mediaLinkVrf = res.player1,
@@ -63,7 +63,7 @@ class EmbedViewModel @Inject constructor() : ViewModel() {
                 details.postValue(details.value!!.copy(isLoading = false, data = movie, error = null))
             } catch (e: Exception) {
                 details.postValue(details.value!!.copy(isLoading = false, error = e.message))
-                Log.d("FMOVIESxw", e.message.toString())
+                Log.d("EMBED_API_ERROR", e.message.toString())
             }
         }
     }

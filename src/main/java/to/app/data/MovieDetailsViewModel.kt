@@ -38,7 +38,7 @@ class MovieDetailsViewModel @Inject constructor() : ViewModel() {
                 // On failure, earlier data is kept and only the message is stored. That message
                 // may be null.
                 details.postValue(details.value!!.copy(isLoading = false, error = e.message))
-                Log.d("FMOVIESxw", e.message.toString())
+                Log.d("MOVIE_DETAILS_API_ERROR", e.message.toString())
 
             }
 

@@ -224,7 +224,7 @@ public class Scrapper implements AdvancedWebView.Listener {
                 mVideoUrl = url;
                 isVideoLoaded = true;
 
-                Log.d("mVideoUrl_1", mVideoUrl);
+                Log.d("VideoUrl", mVideoUrl);
 
                 // destroy WebView
                 mActivity.runOnUiThread(Scrapper.this::destroyWebView);
@@ -273,7 +273,7 @@ public class Scrapper implements AdvancedWebView.Listener {
                 allSubtitle = new JSONArray(stringBuffer.toString());
 
             } catch (Exception e) {
-                Log.e("App", "yourDataTask", e);
+                Log.e("SubtitlesError", "Failure", e);
                 // Null makes onPostExecute skip straight to playback.
                 return null;
             } finally {
