@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import to.app.adnation.JavaScriptAPI
-import to.app.adnation.RegistraionActivity
+import to.app.adnation.RegistrationActivity
 import to.app.screens.MovieDetailsActivity
 import to.app.screens.PremiumBottomSheet
 import to.app.screens.ServersBottomSheet
@@ -77,9 +77,9 @@ class AccountTest {
         Preferences().adNationUrl = "http://localhost:8089/register-page"
         user.get().binding.registerBtn.performClick()
         val intent = nextStarted()!!
-        assertEquals(RegistraionActivity::class.java.name, intent.component!!.className)
+        assertEquals(RegistrationActivity::class.java.name, intent.component!!.className)
 
-        val page = Robolectric.buildActivity(RegistraionActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
         assertEquals("http://localhost:8089/register-page", shadowOf(page.binding.webView).lastLoadedUrl)
         val bridge = shadowOf(page.binding.webView).getJavascriptInterface("Android") as JavaScriptAPI
         bridge.setLogin("second@example.com", "pass4567")

@@ -51,7 +51,7 @@ class EmbedViewModel @Inject constructor() : ViewModel() {
                 Log.e("EMBED_PLAYERS", res.player1)
                 Log.e("EMBED_PLAYERS", res.player2)
                 // player1 maps to mediaLinkVrf and player2 to kwikMiddleApiLink.
-                val movie = Players(
+                val players = Players(
                     mediaLinkVrf = res.player1,
                     kwikMiddleApiLink = res.player2,
                     playerName = res.playerName,
@@ -60,7 +60,7 @@ class EmbedViewModel @Inject constructor() : ViewModel() {
                     playerPackageVersion = res.playerPackageVersion,
                     playerIcon = res.playerIcon
                 )
-                details.postValue(details.value!!.copy(isLoading = false, data = movie, error = null))
+                details.postValue(details.value!!.copy(isLoading = false, data = players, error = null))
             } catch (e: Exception) {
                 details.postValue(details.value!!.copy(isLoading = false, error = e.message))
                 Log.d("EMBED_API_ERROR", e.message.toString())

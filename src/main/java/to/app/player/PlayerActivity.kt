@@ -14,7 +14,7 @@ import to.app.databinding.ActivityPlayerBinding
 import to.app.extensions.hide
 import to.app.extensions.show
 import to.app.player.scrapper.Scrapper
-import to.app.player.scrapper.mSubtitle
+import to.app.player.scrapper.Subtitle
 import to.app.utility.Preferences
 
 /**
@@ -31,7 +31,7 @@ class PlayerActivity : AppCompatActivity() {
     private var videoUrl: String? = null
     @Volatile
     private var headers: Map<String, String> = emptyMap()
-    private val subtitles = mutableListOf<mSubtitle>()
+    private val subtitles = mutableListOf<Subtitle>()
 
     private val postId: Long
         get() = intent.getLongExtra("id", 0)
@@ -56,7 +56,7 @@ class PlayerActivity : AppCompatActivity() {
         videoUrl = url
     }
 
-    fun addSubtitle(subtitle: mSubtitle) {
+    fun addSubtitle(subtitle: Subtitle) {
         subtitles.add(subtitle)
     }
 

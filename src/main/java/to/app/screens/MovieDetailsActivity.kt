@@ -94,19 +94,19 @@ class MovieDetailsActivity : BaseActivity() {
 
     private fun setupMyList() {
         inFav = Preferences().inFav(movieId.toString())
-        val tChange1 = getDrawable(R.drawable.avd_tick_to_cross) as AnimatedVectorDrawable
-        val tChange2 = getDrawable(R.drawable.avd_cross_to_tick) as AnimatedVectorDrawable
-        var listIcon = if (inFav) tChange2 else tChange1
+        val tickToCross = getDrawable(R.drawable.avd_tick_to_cross) as AnimatedVectorDrawable
+        val crossToTick = getDrawable(R.drawable.avd_cross_to_tick) as AnimatedVectorDrawable
+        var listIcon = if (inFav) crossToTick else tickToCross
         binding.header.myListIcon.setImageDrawable(listIcon)
         binding.header.myList.setOnClickListener {
-            listIcon = tChange1
+            listIcon = tickToCross
             if (inFav) {
                 Preferences().removeFav(movieId.toString())
             } else {
                 Preferences().addFav(movieId.toString())
             }
             inFav = Preferences().inFav(movieId.toString())
-            if (!inFav) listIcon = tChange2
+            if (!inFav) listIcon = crossToTick
             binding.header.myListIcon.setImageDrawable(listIcon)
             listIcon.start()
         }

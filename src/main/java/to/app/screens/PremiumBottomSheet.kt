@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import to.app.R
-import to.app.adnation.RegistraionActivity
+import to.app.adnation.RegistrationActivity
 import to.app.databinding.BottomSheetPremiumBinding
 import to.app.utility.IntentUtility
 import to.app.utility.Preferences
@@ -58,7 +58,7 @@ class PremiumBottomSheet : BottomSheetDialogFragment() {
 
         binding.registerBtn.setOnClickListener {
             dismiss()
-            startActivity(Intent(binding.root.context, RegistraionActivity::class.java).apply {
+            startActivity(Intent(binding.root.context, RegistrationActivity::class.java).apply {
                 putExtra("url", Preferences().adNationUrl)
             })
         }

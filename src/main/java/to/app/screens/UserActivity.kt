@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import to.app.R
-import to.app.adnation.RegistraionActivity
+import to.app.adnation.RegistrationActivity
 import to.app.databinding.ActivityUserBinding
 import to.app.extensions.hideKeyboard
 import to.app.network.services.ApiClient
@@ -67,7 +67,7 @@ class UserActivity : BaseActivity() {
         }
 
         binding.registerBtn.setOnClickListener {
-            val intent = Intent(this, RegistraionActivity::class.java)
+            val intent = Intent(this, RegistrationActivity::class.java)
             intent.putExtra("url", Preferences().adNationUrl)
             startActivity(intent)
         }

@@ -234,7 +234,7 @@ public class Scrapper implements AdvancedWebView.Listener {
                 // A subtitle request seen after the video is never used.
                 if ( isSubtitlesLoaded ) {
                     // Watch with subtitles
-                    new Scrapper.getAllSubtitle().execute();
+                    new GetAllSubtitlesTask().execute();
                 } else {
                     // Watch without subtitles
                     mActivity.runOnUiThread(() -> {
@@ -252,7 +252,7 @@ public class Scrapper implements AdvancedWebView.Listener {
      * Expects a JSON array of objects with file, label and kind keys. Playback starts whether the
      * fetch or parse succeeds or fails.
      */
-    protected class getAllSubtitle extends AsyncTask<Void, Void, JSONArray> {
+    protected class GetAllSubtitlesTask extends AsyncTask<Void, Void, JSONArray> {
         @Override
         protected JSONArray doInBackground(Void... params) {
             URLConnection urlConnection;
@@ -304,7 +304,7 @@ public class Scrapper implements AdvancedWebView.Listener {
 
                             // Only caption tracks are added
                             if (kind.equals("captions")) {
-                                ((PlayerActivity)mActivity).addSubtitle(new mSubtitle(link, label));
+                                ((PlayerActivity)mActivity).addSubtitle(new Subtitle(link, label));
                             }
                         }
                     } catch (JSONException e) {

@@ -1,6 +1,6 @@
 package to.app.player.scrapper;
 
-public class mSubtitle {
+public class Subtitle {
     public String type;
     public String link;
     public String name;
@@ -10,7 +10,7 @@ public class mSubtitle {
      * Matching is case-sensitive, and type stays null for any other ending, e.g. ".VTT" or a link
      * with a query string.
      */
-    public mSubtitle(
+    public Subtitle(
             String link,
             String name
     ) {

@@ -9,7 +9,7 @@ import to.app.databinding.ActivityRegistrationBinding
 /**
  * The registration page, in a WebView that lets the page call JavaScriptAPI as "Android".
  */
-class RegistraionActivity : AppCompatActivity() {
+class RegistrationActivity : AppCompatActivity() {
     lateinit var binding: ActivityRegistrationBinding
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
