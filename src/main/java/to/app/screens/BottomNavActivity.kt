@@ -41,7 +41,7 @@ class BottomNavActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
-        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 getNotificationPermission()
             }
@@ -59,7 +59,7 @@ class BottomNavActivity : BaseActivity() {
 
     private fun getNotificationPermission() {
         try {
-            if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
@@ -76,11 +76,6 @@ class BottomNavActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PERMISSION_REQUEST_CODE) {
-            if (grantResults.isNotEmpty()) {
-                val grantResult = grantResults[0]
-            }
-        }
     }
 
     private fun getUserAccount() {
@@ -89,8 +84,7 @@ class BottomNavActivity : BaseActivity() {
                 try {
                     val email = Preferences().userEmail
                     val password = Preferences().userPassword
-                    val service = ApiClient.API
-                    val apiResult = service.fetchLogin(email, password)
+                    val apiResult = ApiClient.API.fetchLogin(email, password)
                     if (apiResult.success) {
                         Preferences().userPremium = apiResult.premium
                     } else {
@@ -100,8 +94,8 @@ class BottomNavActivity : BaseActivity() {
                         Preferences().userPremium = false
                     }
                 } catch (e: Exception) {
-                    e.printStackTrace();
-                    Log.e("USER_ACCOUNT_API_ERROR", e.message.toString());
+                    e.printStackTrace()
+                    Log.e("USER_ACCOUNT_API_ERROR", e.message.toString())
                 }
             }
         } else {
@@ -119,19 +113,14 @@ class BottomNavActivity : BaseActivity() {
                     MyApplication.appContext.contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
-                val service = ApiClient.API
                 val build_number = 101
-                val apiResult = service.fetchSettings(build_number, deviceID)
+                val apiResult = ApiClient.API.fetchSettings(build_number, deviceID)
 
                 val latest_version = apiResult.version
-                val is_demo = apiResult.is_demo
-                val trial = apiResult.trial
-                val secure = apiResult.secure
-                val max_duration = apiResult.max_duration
 
-                Preferences().isDemo = is_demo
-                Preferences().isTrial = trial
-                Preferences().maxDuration = max_duration
+                Preferences().isDemo = apiResult.is_demo
+                Preferences().isTrial = apiResult.trial
+                Preferences().maxDuration = apiResult.max_duration
                 Preferences().contactEmail = apiResult.email
                 Preferences().contactSkype = apiResult.skype_id
                 Preferences().adNationUrl = apiResult.adnation_url
@@ -162,10 +151,10 @@ class BottomNavActivity : BaseActivity() {
                 }
 
                 // In secure mode only installs from the Play Store are allowed
-                if (secure) {
+                if (apiResult.secure) {
                         val installerPackageName = installerPackageName
                         if (installerPackageName != null && installerPackageName == "com.android.vending") {
-                            Log.d("SETTINGS_installer", installerPackageName.toString())
+                            Log.d("SETTINGS_installer", installerPackageName)
                         } else {
                             val fragment = SecureBottomSheet.newInstance(
                                 apiResult.secure_title,
@@ -181,8 +170,8 @@ class BottomNavActivity : BaseActivity() {
                         }
                 }
             } catch (e: Exception) {
-                e.printStackTrace();
-                Log.e("SETTINGS_API_ERROR", e.message.toString());
+                e.printStackTrace()
+                Log.e("SETTINGS_API_ERROR", e.message.toString())
             }
         }
     }
@@ -303,10 +292,9 @@ class BottomNavActivity : BaseActivity() {
         if (Preferences().userSubscribed) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val service = ApiClient.API
                     val email = Preferences().userEmail
                     val password = Preferences().userPassword
-                    service.doRegister(
+                    ApiClient.API.doRegister(
                         email,
                         password
                     )
@@ -314,8 +302,8 @@ class BottomNavActivity : BaseActivity() {
                     Preferences().userLoggedIn = true
                     Preferences().userSubscribed = false
                 } catch (e: Exception) {
-                    e.printStackTrace();
-                    Log.e("USER_ACCOUNT_API_ERROR", e.message.toString());
+                    e.printStackTrace()
+                    Log.e("USER_ACCOUNT_API_ERROR", e.message.toString())
                 }
             }
         }

@@ -134,7 +134,7 @@ class MovieDetailsActivity : BaseActivity() {
 
     private fun fetchData() {
         movieId?.let {
-            movieDetailsViewModel.fetchMovieDetails(this, movieId!!, hash!!, encryptedHash!!)
+            movieDetailsViewModel.fetchMovieDetails(this, it, hash!!, encryptedHash!!)
         }
     }
 

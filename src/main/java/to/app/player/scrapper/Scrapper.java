@@ -96,7 +96,7 @@ public class Scrapper implements AdvancedWebView.Listener {
     }
 
     private void setupView(){
-        mScrapWebView = (AdvancedWebView) mActivity.findViewById(R.id.scrap_webview);
+        mScrapWebView = mActivity.findViewById(R.id.scrap_webview);
         mScrapWebView.getSettings().setJavaScriptEnabled(true);
         mScrapWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mScrapWebView.getSettings().setDomStorageEnabled(true);
