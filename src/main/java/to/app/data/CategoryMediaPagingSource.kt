@@ -10,6 +10,11 @@ import retrofit2.HttpException
 import to.app.data_models.Media
 import to.app.network.services.ApiClient
 
+/**
+ * Pages are 1-based; the page with this index gets a null prevKey.
+ */
+internal const val STARTING_PAGE_INDEX = 1
+
 class CategoryMediaPagingSource(
     private val catId: Int
 ) : PagingSource<Int, Media>() {
