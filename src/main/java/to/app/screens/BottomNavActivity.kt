@@ -70,14 +70,6 @@ class BottomNavActivity : BaseActivity() {
         }
     }
 
-    override fun onRequestPermissionsResult(
-        requestCode: Int,
-        permissions: Array<out String>,
-        grantResults: IntArray
-    ) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    }
-
     private fun getUserAccount() {
         if (Preferences().userLoggedIn) {
             GlobalScope.launch(Dispatchers.IO) {
